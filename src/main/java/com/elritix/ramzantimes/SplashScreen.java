@@ -1,0 +1,40 @@
+package com.elritix.ramzantimes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Window;
+
+public class SplashScreen extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must run before setContentView, or the platform throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE); //Remove title bar
+
+		SplashHandler mHandler=new SplashHandler();
+		setContentView(R.layout.splash);
+		Message msg=new Message();
+		msg.what=0;
+		// After 2000 ms the handler opens MainActivity and finishes this screen, so back does not
+		// return to it.
+		mHandler.sendMessageDelayed(msg, 2000);
+	}
+	
+	
+	private class SplashHandler extends Handler {
+		  @Override
+		  public void handleMessage(Message msg) {
+		   int what=msg.what;
+		   super.handleMessage(msg);
+		   Intent intent = new Intent();
+		   intent.setClass(SplashScreen.this , MainActivity.class );
+		   startActivity(intent);
+		   SplashScreen.this.finish();
+		  }
+		 }
+
+}
