@@ -27,6 +27,9 @@ import utils.Utils;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** 1 day, 1 h, 1 min and 2 s before the target; starting an activity takes a few ms of it. */
+    private static final long AHEAD = 90062000;
+
     /** 2 April 2022, 00:00 local time. */
     private static long target() {
         Calendar c = Calendar.getInstance();
@@ -50,8 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void countsDownDaysHoursMinutesAndSecondsEverySecond() {
-        // 1 day, 1 h, 1 min and 2 s ahead; starting the activity takes a few ms of the first second.
-        MainActivity main = startAt(target() - 90062000);
+        MainActivity main = startAt(target() - AHEAD);
         assertEquals("1 Days", text(main, R.id.textdays));
         assertEquals("1 Hours", text(main, R.id.texthours));
         assertEquals("1 Minutes", text(main, R.id.textminutes));
@@ -79,14 +81,14 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w900dp-h1600dp")
     public void textSizesFollowTheScreenWidth() {
-        MainActivity main = startAt(target() - 90062000);
+        MainActivity main = startAt(target() - AHEAD);
         assertEquals(54f, ((TextView) main.findViewById(R.id.textdays)).getTextSize(), 0f);
         assertEquals(34f, ((TextView) main.findViewById(R.id.txtinfoname)).getTextSize(), 0f);
     }
 
     @Test
     public void infoButtonOpensTheInfoScreen() {
-        MainActivity main = startAt(target() - 90062000);
+        MainActivity main = startAt(target() - AHEAD);
         main.findViewById(R.id.infobtn).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Example3Activity.class.getName(), next.getComponent().getClassName());
@@ -113,7 +115,7 @@ public class MainActivityTest {
 
     @Test
     public void ratingStoresTheFlagOpensTheStoreAndBackThenLeadsToExit() {
-        MainActivity main = startAt(target() - 90062000);
+        MainActivity main = startAt(target() - AHEAD);
         Activity rating = pressBack(main, RatingActivity.class);
         click(main, rating, R.id.txt_rate);
 
@@ -132,7 +134,7 @@ public class MainActivityTest {
 
     @Test
     public void notNowLeavesTheFlagUnsetAndClosesTheApp() {
-        MainActivity main = startAt(target() - 90062000);
+        MainActivity main = startAt(target() - AHEAD);
         click(main, pressBack(main, RatingActivity.class), R.id.txt_later);
         assertFalse(new Utils(main).getBoolean(Utils.IS_RATE));
         assertTrue(main.isFinishing());
@@ -140,7 +142,7 @@ public class MainActivityTest {
 
     @Test
     public void aResultWithoutFinishLeavesMainOpen() {
-        MainActivity main = startAt(target() - 90062000);
+        MainActivity main = startAt(target() - AHEAD);
         main.onBackPressed();
         Intent rating = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(rating, Activity.RESULT_OK, null);
