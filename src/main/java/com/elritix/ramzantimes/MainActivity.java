@@ -34,6 +34,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     int interflag = 2;
     static Utils utils;
     AlertDialog.Builder builder;
+    CountDownTimer countDownTimer;
 
 
     @SuppressLint("SimpleDateFormat")
@@ -106,9 +107,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         texthours.setTypeface(face);
         textminutes.setTypeface(face);
         textseconds.setTypeface(face);
-        // CountDown timer start
+        // CountDown timer start; onDestroy cancels it
 
-        new CountDownTimer(timer.getIntervalMillis(), 1000) {
+        countDownTimer = new CountDownTimer(timer.getIntervalMillis(), 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -274,5 +275,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        countDownTimer.cancel();
     }
 }

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.Window;
 
 public class SplashScreen extends Activity {
+	SplashHandler mHandler;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -15,13 +16,19 @@ public class SplashScreen extends Activity {
 		// Must run before setContentView, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE); //Remove title bar
 
-		SplashHandler mHandler=new SplashHandler();
+		mHandler=new SplashHandler();
 		setContentView(R.layout.splash);
 		Message msg=new Message();
 		msg.what=0;
 		// After 2000 ms the handler opens MainActivity and finishes this screen, so back does not
-		// return to it.
+		// return to it. onDestroy drops the message if it is still pending.
 		mHandler.sendMessageDelayed(msg, 2000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 	}
 	
 	

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,8 +53,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void countsDownDaysHoursMinutesAndSecondsEverySecond() {
-        MainActivity main = startAt(target() - AHEAD);
+    public void countsDownDaysHoursMinutesAndSecondsEverySecondUntilDestroyed() {
+        SystemClock.setCurrentTimeMillis(target() - AHEAD);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals("1 Days", text(main, R.id.textdays));
         assertEquals("1 Hours", text(main, R.id.texthours));
         assertEquals("1 Minutes", text(main, R.id.textminutes));
@@ -63,6 +66,10 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("0 Seconds", text(main, R.id.textseconds));
         assertEquals("1 Minutes", text(main, R.id.textminutes));
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0 Seconds", text(main, R.id.textseconds));
     }
 
     @Test
