@@ -26,12 +26,12 @@ public class ExitActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 
-        top_layout = (RelativeLayout) findViewById(R.id.top_layout);
+        top_layout = findViewById(R.id.top_layout);
         util = new Utils(ExitActivity.this);
 
-        Button tvOk = (Button) findViewById(R.id.txt_ok);
-        Button tvCancel = (Button) findViewById(R.id.txt_cancel);
-        TextView tvTitle = (TextView) findViewById(R.id.txt_title);
+        Button tvOk = findViewById(R.id.txt_ok);
+        Button tvCancel = findViewById(R.id.txt_cancel);
+        TextView tvTitle = findViewById(R.id.txt_title);
 
         tvOk.setOnClickListener(new View.OnClickListener() {
 

@@ -53,15 +53,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         FestCountdownTimer timer = new FestCountdownTimer(0,
                 0, 0, 2,3, 2022);
         // ------------------initialize----------------
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
 
-        info = (ImageView) findViewById(R.id.infobtn);
+        info = findViewById(R.id.infobtn);
 
-        textdays = (TextView) findViewById(R.id.textdays);
-        texthours = (TextView) findViewById(R.id.texthours);
-        textminutes = (TextView) findViewById(R.id.textminutes);
-        textseconds = (TextView) findViewById(R.id.textseconds);
-        txtinfoname = (TextView) findViewById(R.id.txtinfoname);
+        textdays = findViewById(R.id.textdays);
+        texthours = findViewById(R.id.texthours);
+        textminutes = findViewById(R.id.textminutes);
+        textseconds = findViewById(R.id.textseconds);
+        txtinfoname = findViewById(R.id.txtinfoname);
         utils = new Utils(MainActivity.this);
 
 

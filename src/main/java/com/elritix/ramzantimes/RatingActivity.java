@@ -24,8 +24,8 @@ public class RatingActivity extends Activity {
 
         util = new Utils(RatingActivity.this);
 
-        Button tvRate = (Button) findViewById(R.id.txt_rate);
-        Button tvLater = (Button) findViewById(R.id.txt_later);
+        Button tvRate = findViewById(R.id.txt_rate);
+        Button tvLater = findViewById(R.id.txt_later);
 
         tvRate.setOnClickListener(new View.OnClickListener() {
 
