@@ -134,9 +134,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         - TimeUnit.MINUTES.toMillis(minutes);
                 long seconds = TimeUnit.MILLISECONDS
                         .toSeconds(remainingSecondsInMillis);
-                // dd 00:hh 00:mm 00:ss
-                String temp = String.format("%02dd %02dh %02dm %02ds", days,
-                        hours, minutes, seconds);
                 String txtdays = getResources().getString(R.string.days);
                 String txthours = getResources().getString(R.string.hours);
                 String txtminutes = getResources().getString(R.string.minutes);
@@ -221,7 +218,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private class SplashHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
             super.handleMessage(msg);
         }
     }
@@ -263,8 +259,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // with no data, leaves this activity open. resultCode is not checked.
         if ((data != null) && data.hasExtra("finish")
                 && (requestCode == 1)) {
-            Boolean result = data.getBooleanExtra("finish", false);
-            if (result) {
+            if (data.getBooleanExtra("finish", false)) {
                 LogUtils.e("checkStatus ", "onActivityResult");
                 finish();
             }

@@ -35,7 +35,6 @@ public class SplashScreen extends Activity {
 	private class SplashHandler extends Handler {
 		  @Override
 		  public void handleMessage(Message msg) {
-		   int what=msg.what;
 		   super.handleMessage(msg);
 		   Intent intent = new Intent();
 		   intent.setClass(SplashScreen.this , MainActivity.class );
